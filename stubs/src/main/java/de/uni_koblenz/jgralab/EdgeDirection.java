@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the JGraLab graph library, which no registry here serves: the members that
+ * lv.lu.mii.lx.repository.jGralabImpl calls, and what defines a schema and an empty graph of it.
+ */
+package de.uni_koblenz.jgralab;
+
+public enum EdgeDirection {
+	/** The edges whose alpha is the vertex. */
+	OUT
+}
