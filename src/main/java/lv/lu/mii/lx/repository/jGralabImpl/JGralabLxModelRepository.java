@@ -109,8 +109,8 @@ public class JGralabLxModelRepository extends BaseLxModelRepository implements I
 	}
 
 	/**
-	 * The sign of the ID is not used here. Every edge of the class at startObj adds its opposite
-	 * end, and a loop edge adds startObj itself.
+	 * A positive ID starts at an edge's alpha, a negative one at its omega; each edge of the class
+	 * that starts at startObj adds its other end, and a loop edge adds startObj itself.
 	 */
 	private ExpandOnlyList<Object> populatePartnersList(ExpandOnlyList<Object> partners, Object linkTypeID,
 			Object startObject) {
@@ -126,9 +126,11 @@ public class JGralabLxModelRepository extends BaseLxModelRepository implements I
 			v1 = currPartner.getAlpha();
 			v2 = currPartner.getOmega();
 
-			realPartner = startObj.equals(v1) ? v2 : v1;
+			realPartner = isInverseAssoc(linkTypeID) ? v1 : v2;
 
-			partners.add(realPartner);
+			if (startObj.equals(isInverseAssoc(linkTypeID) ? v2 : v1)) {
+				partners.add(realPartner);
+			}
 		}
 
 		return partners;
@@ -149,7 +151,7 @@ public class JGralabLxModelRepository extends BaseLxModelRepository implements I
 
 	/**
 	 * Returns the cached list itself, so createLink can append to it. Returns null when
-	 * startObject is null or not in the graph.
+	 * startObject is null or not in the graph, or linkTypeID is unknown.
 	 */
 	@Override
 	public ExpandOnlyList<Object> getPartners(Object linkTypeID, Object startObject) {
@@ -180,10 +182,7 @@ public class JGralabLxModelRepository extends BaseLxModelRepository implements I
 			{
 				ExpandOnlyList<Object> partners = populatePartnersList(linkTypeID, startObject);
 
-				Map<Vertex, SessionPartnersPair> hashMap = new HashMap<Vertex, SessionPartnersPair>();
-				hashMap.put((Vertex) startObject, new SessionPartnersPair(partners, getCurrSessionID()));
-
-				linkedPartners.put((int) linkTypeID, hashMap);
+				value.put((Vertex) startObject, new SessionPartnersPair(partners, getCurrSessionID()));
 				return partners;
 			}
 		} else // hash doesn't contain entry for this link type
@@ -286,7 +285,8 @@ public class JGralabLxModelRepository extends BaseLxModelRepository implements I
 	}
 
 	/**
-	 * Checks presence only, so an entry from an earlier session still counts.
+	 * Only an entry of the current session counts; an older one is rebuilt from the graph, which
+	 * already holds the new link.
 	 */
 	private boolean partnersObjectsListIsInCache(Object assocID, Vertex fromObj) {
 		Map<Vertex, SessionPartnersPair> m = linkedPartners.get(assocID);
@@ -294,7 +294,7 @@ public class JGralabLxModelRepository extends BaseLxModelRepository implements I
 			return false;
 		}
 
-		return m.containsKey(fromObj);
+		return m.containsKey(fromObj) && m.get(fromObj).sessionId == getCurrSessionID();
 	}
 
 	@Override
@@ -711,7 +711,7 @@ public class JGralabLxModelRepository extends BaseLxModelRepository implements I
 
 	@Override
 	public boolean assocExists(Object assocID) {
-		return true;
+		return idMappings.getEdgeClassRoleNamePair((int) assocID) != null;
 	}
 
 	@Override

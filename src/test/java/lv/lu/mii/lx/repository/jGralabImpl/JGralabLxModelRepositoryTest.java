@@ -158,4 +158,39 @@ public class JGralabLxModelRepositoryTest {
 	public void anAttributeTheClassLacksThrows() throws NoSuchFieldException {
 		repo.getAttributeValue(anna, "population");
 	}
+
+	@Test
+	public void unknownIdsAndDeletedObjectsAreRefused() {
+		assertFalse(repo.assocExists(12345));
+		assertNull(repo.getPartners(12345, anna));
+		repo.createLink(12345, anna, riga);
+		assertFalse(repo.existsLink(12345, anna, riga));
+		assertEquals(0, repo.getPartners(home, anna).size());
+		repo.deleteObject(anna);
+		assertNull(repo.getPartners(home, anna));
+	}
+
+	@Test
+	public void partnersOfAnotherStartObjectLeaveTheCachedListInPlace() {
+		ExpandOnlyList<Object> homesOfAnna = repo.getPartners(home, anna);
+		repo.getPartners(home, janis);
+		repo.createLink(home, anna, riga);
+		assertEquals(Arrays.asList(riga), list(homesOfAnna));
+	}
+
+	@Test
+	public void createLinkAfterANewSessionAddsThePartnerOnce() {
+		repo.getPartners(home, anna);
+		repo.startNewSession();
+		repo.createLink(home, anna, riga);
+		assertEquals(Arrays.asList(riga), list(repo.getPartners(home, anna)));
+	}
+
+	@Test
+	public void partnersAlongASelfAssociationFollowTheRole() {
+		repo.createLink(children, anna, janis);
+		assertEquals(Arrays.asList(janis), list(repo.getPartners(children, anna)));
+		assertEquals(0, repo.getPartners(children, janis).size());
+		assertEquals(Arrays.asList(anna), list(repo.getPartners(repo.getInverseAssociation(children), janis)));
+	}
 }
