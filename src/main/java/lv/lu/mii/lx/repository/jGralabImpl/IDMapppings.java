@@ -89,8 +89,8 @@ class IDMapppings {
 			EdgeClassRoleNamePair invAssocSpec = null; // inverse association
 			if (eClass.getToRolename().equals(roleName)) {
 				invAssocSpec = new EdgeClassRoleNamePair(eClass, eClass.getFromRolename());
-				edgeClassRoleNamesTable.put(assocSpec, currId);
 				edgeClassRoleNamesTable.put(invAssocSpec, -currId);
+				edgeClassRoleNamesTable.put(assocSpec, currId);
 
 				assocIDsTable.put(currId, assocSpec);
 				assocIDsTable.put(-currId, invAssocSpec);
