@@ -29,7 +29,7 @@ public class JGralabLxModelRepository extends BaseLxModelRepository implements I
 
 	final L0_ObjectLists objectLists;
 
-	final IDMapppings idMappings;
+	final IDMappings idMappings;
 
 	/**
 	 * Cache of partner lists, keyed by association ID and then by start vertex. An entry is reused
@@ -50,7 +50,7 @@ public class JGralabLxModelRepository extends BaseLxModelRepository implements I
 	public JGralabLxModelRepository(Graph g) {
 		this.g = g;
 		objectLists = new L0_ObjectLists(this);
-		idMappings = new IDMapppings();
+		idMappings = new IDMappings();
 		linkedPartners = new HashMap<Integer, Map<Vertex, SessionPartnersPair>>();
 	}
 
@@ -145,7 +145,7 @@ public class JGralabLxModelRepository extends BaseLxModelRepository implements I
 	 * NullPointerException.
 	 */
 	private EdgeClass getEClassFromAssocId(int assocID) {
-		IDMapppings.EdgeClassRoleNamePair pair = idMappings.getEdgeClassRoleNamePair((int) assocID);
+		IDMappings.EdgeClassRoleNamePair pair = idMappings.getEdgeClassRoleNamePair((int) assocID);
 		return pair.eClass;
 	}
 
@@ -238,7 +238,7 @@ public class JGralabLxModelRepository extends BaseLxModelRepository implements I
 	@Override
 	public void createLink(Object assocID, Object fromObject, Object toObject) {
 		// The cast unboxes, so assocID must be an Integer.
-		IDMapppings.EdgeClassRoleNamePair p = idMappings.getEdgeClassRoleNamePair((int) assocID);
+		IDMappings.EdgeClassRoleNamePair p = idMappings.getEdgeClassRoleNamePair((int) assocID);
 		if (p == null || p.eClass == null) {
 			System.out.println("!!! Link was not created. eClass is null.");
 			return;
@@ -302,7 +302,7 @@ public class JGralabLxModelRepository extends BaseLxModelRepository implements I
 		Vertex fromObj = (Vertex) fromObject;
 		Vertex toObj = (Vertex) toObject;
 
-		IDMapppings.EdgeClassRoleNamePair p = idMappings.getEdgeClassRoleNamePair((int) assocID);
+		IDMappings.EdgeClassRoleNamePair p = idMappings.getEdgeClassRoleNamePair((int) assocID);
 		if (p == null || p.eClass == null) {
 			System.out.println("!!! Link was not deleted. eClass is null.");
 			return;
@@ -348,7 +348,7 @@ public class JGralabLxModelRepository extends BaseLxModelRepository implements I
 		Vertex fromObj = (Vertex) fromObject;
 		Vertex toObj = (Vertex) toObject;
 
-		IDMapppings.EdgeClassRoleNamePair p = idMappings.getEdgeClassRoleNamePair((int) assocID);
+		IDMappings.EdgeClassRoleNamePair p = idMappings.getEdgeClassRoleNamePair((int) assocID);
 		if (p == null || p.eClass == null) {
 			return false;
 		}
@@ -716,7 +716,7 @@ public class JGralabLxModelRepository extends BaseLxModelRepository implements I
 
 	@Override
 	public String getAssocName(Object assocID) {
-		IDMapppings.EdgeClassRoleNamePair p = idMappings.getEdgeClassRoleNamePair((int) assocID);
+		IDMappings.EdgeClassRoleNamePair p = idMappings.getEdgeClassRoleNamePair((int) assocID);
 		// An unknown ID gives "".
 		return (p != null) ? (p.roleName) : "";
 	}

@@ -5,7 +5,7 @@ import de.uni_koblenz.jgralab.schema.EdgeClass;
 import java.util.HashMap;
 import java.util.Map;
 
-class IDMapppings {
+class IDMappings {
 	/**
 	 * Static, so IDs are unique across all instances. It is pre-incremented, so the first ID is 1
 	 * and 0 is never issued.
@@ -37,8 +37,8 @@ class IDMapppings {
 			if (this == obj) {
 				return true;
 			}
-			if (obj instanceof IDMapppings.EdgeClassRoleNamePair) {
-				IDMapppings.EdgeClassRoleNamePair rhs = (IDMapppings.EdgeClassRoleNamePair) obj;
+			if (obj instanceof IDMappings.EdgeClassRoleNamePair) {
+				IDMappings.EdgeClassRoleNamePair rhs = (IDMappings.EdgeClassRoleNamePair) obj;
 				if (eClass.equals(rhs.eClass) && roleName.equals(rhs.roleName)) {
 					return true;
 				} else
