@@ -10,7 +10,7 @@ class IDMappings {
 	 * Static, so IDs are unique across all instances. It is pre-incremented, so the first ID is 1
 	 * and 0 is never issued.
 	 */
-	private static int lastUnUsedMMElemID = 0;
+	private static int lastUsedMMElemID = 0;
 	
 	final Map<Integer, EdgeClassRoleNamePair> assocIDsTable = new HashMap<Integer, EdgeClassRoleNamePair>();
 
@@ -85,7 +85,7 @@ class IDMappings {
 		Integer currId;
 
 		if (res == null) {
-			currId = ++lastUnUsedMMElemID;
+			currId = ++lastUsedMMElemID;
 			EdgeClassRoleNamePair invAssocSpec = null; // inverse association
 			if (eClass.getToRolename().equals(roleName)) {
 				invAssocSpec = new EdgeClassRoleNamePair(eClass, eClass.getFromRolename());

@@ -121,10 +121,10 @@ public class JGralabLxModelRepository extends BaseLxModelRepository implements I
 		Vertex v1, v2;
 		Vertex realPartner;
 
-		for (Edge currPartner = startObj.getFirstEdgeOfClass(assoc, true); currPartner != null; currPartner = currPartner
+		for (Edge currEdge = startObj.getFirstEdgeOfClass(assoc, true); currEdge != null; currEdge = currEdge
 				.getNextEdgeOfClass(assoc, true)) {
-			v1 = currPartner.getAlpha();
-			v2 = currPartner.getOmega();
+			v1 = currEdge.getAlpha();
+			v2 = currEdge.getOmega();
 
 			realPartner = isInverseAssoc(linkTypeID) ? v1 : v2;
 
