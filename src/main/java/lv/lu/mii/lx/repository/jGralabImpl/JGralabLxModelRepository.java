@@ -68,8 +68,7 @@ public class JGralabLxModelRepository extends BaseLxModelRepository implements I
 			return null;
 		}
 
-		@SuppressWarnings("unused")
-		Object l = objectLists.getObjects(vClass);
+		objectLists.getObjects(vClass);
 
 		Vertex v = g.createVertex(c);
 
@@ -145,7 +144,7 @@ public class JGralabLxModelRepository extends BaseLxModelRepository implements I
 	 * NullPointerException.
 	 */
 	private EdgeClass getEClassFromAssocId(int assocID) {
-		IDMappings.EdgeClassRoleNamePair pair = idMappings.getEdgeClassRoleNamePair((int) assocID);
+		IDMappings.EdgeClassRoleNamePair pair = idMappings.getEdgeClassRoleNamePair(assocID);
 		return pair.eClass;
 	}
 
@@ -268,7 +267,7 @@ public class JGralabLxModelRepository extends BaseLxModelRepository implements I
 		// if link isn't in cache -- we get all links when we try to access it
 
 		// list is in cache, but doesn't contain links
-		if (partnersObjectsListIsInCache(assocID, (Vertex) fromObject)) {
+		if (partnersObjectsListIsInCache(assocID, fromObj)) {
 			// Only a list already cached for fromObject is extended. An uncached list picks up the
 			// new edge when it is first built.
 			ExpandOnlyList<Object> l = getPartners(assocID, fromObject);
@@ -276,7 +275,7 @@ public class JGralabLxModelRepository extends BaseLxModelRepository implements I
 		}
 
 		// for inverse assoc id:
-		if (partnersObjectsListIsInCache(getInverseAssociation(assocID), (Vertex) toObject)) {
+		if (partnersObjectsListIsInCache(getInverseAssociation(assocID), toObj)) {
 			// The same link seen from toObject under the inverse ID.
 			ExpandOnlyList<Object> l = getPartners(getInverseAssociation(assocID), toObject);
 			l.add(fromObject);
@@ -444,7 +443,7 @@ public class JGralabLxModelRepository extends BaseLxModelRepository implements I
 		Class<? extends AttributedElement> objClass = obj.getM1Class();
 
 		String methName = "set" + String.valueOf(attrName.charAt(0)).toUpperCase()
-				+ attrName.toString().substring(1);
+				+ attrName.substring(1);
 
 		Method m = getMethodByName(objClass, methName);
 
