@@ -40,7 +40,7 @@ public class JGralabLxModelRepositoryTest {
 		return res;
 	}
 
-	// jobs
+	// what a caller does
 
 	@Test
 	public void wrapsAGraphAndSeesWhatItHolds() {
